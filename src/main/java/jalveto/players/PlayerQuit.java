@@ -1,0 +1,31 @@
+package jalveto.players;
+
+import jalveto.States;
+import jalveto.uhcrun;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+/**
+ * Removes a quitting player from the participant list and hides the quit message.
+ */
+public class PlayerQuit implements Listener {
+	
+	
+	  @EventHandler
+	  public void onPlayerQuit(PlayerQuitEvent e){
+	    Player player = e.getPlayer();
+	    uhcrun.getInstance().PlayersList.remove(player);
+	    e.setQuitMessage(null);
+	    
+	    if(States.isState(States.LOBBY)) {
+	    	uhcrun.getInstance().PlayersList.remove(player);
+	    	e.setQuitMessage(null);
+	    	// A win check runs only for quits during the lobby state. check itself returns at once
+	    	// while the state is LOBBY.
+	    	new PlayerWin(null).check();
+	    }
+	  }
+}
