@@ -25,6 +25,10 @@ public class Task extends BukkitRunnable {
 	 * decremented before it is shown, so starting at 31 the first action bar reads 30.
 	 */
 	public static int timer = 31;
+	/**
+	 * The scheduler's id of the running countdown, so /start can cancel it.
+	 */
+	public static int task;
 	 public Random random = new Random();
 	
 	@Override

@@ -73,7 +73,7 @@ public class PlayerJoin extends ItemStackUtils implements Listener {
 				Task task = new Task(main);
 				// Starts after a 20-tick delay and repeats every 20 ticks, which is once per
 				// second at the normal 20 ticks per second.
-				task.runTaskTimer(main, 20L, 20L);
+				Task.task = task.runTaskTimer(main, 20L, 20L).getTaskId();
 			}
 			
 		} else{

@@ -20,12 +20,11 @@ public class PlayerQuit implements Listener {
 	    uhcrun.getInstance().PlayersList.remove(player);
 	    e.setQuitMessage(null);
 	    
-	    if(States.isState(States.LOBBY)) {
+	    if(!States.isState(States.LOBBY)) {
 	    	uhcrun.getInstance().PlayersList.remove(player);
 	    	e.setQuitMessage(null);
-	    	// A win check runs only for quits during the lobby state. check itself returns at once
-	    	// while the state is LOBBY.
-	    	new PlayerWin(null).check();
+	    	// A quit during the game may leave a single player: the win check ends the game then.
+	    	new PlayerWin(uhcrun.getInstance()).check();
 	    }
 	  }
 }

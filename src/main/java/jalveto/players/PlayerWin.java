@@ -41,11 +41,12 @@ public class PlayerWin implements Listener {
 								States.setState(States.FINISH);
 								timer--;
 								if (timer == 10) {
+									String winner = uhcrun.getInstance().PlayersList.isEmpty() ? "" : uhcrun.getInstance().PlayersList.get(0).getName();
 									for (Player player : Bukkit.getOnlinePlayers()) {
 										player.getInventory().clear();
 										player.teleport(new Location(player.getWorld(), 0.5, 150.0, 0.5));
 										player.setGameMode(GameMode.SPECTATOR);
-										TitleManager.sendTitle(player, main.end("endtitle").replace("<winner>", player.getName()), main.end("endsubtitle").replace("<winner>", player.getName()), 25);
+										TitleManager.sendTitle(player, main.end("endtitle").replace("<winner>", winner), main.end("endsubtitle").replace("<winner>", winner), 25);
 										// Only players still in PlayersList, the survivors,
 										// trigger the configured win command and get the winner
 										// message.

@@ -98,9 +98,8 @@ public class Events implements Listener {
                 if (States.isState(States.LOBBY)) {
 	                e.setCancelled(true);
 	                World world = Bukkit.getWorlds().get(0);
-                    // Task.timer is used here as a scheduler task id, so whatever value it holds
-                    // is what gets cancelled.
-                    Bukkit.getScheduler().cancelTask(Task.timer);
+                    // Stops the lobby countdown, so it does not start the game a second time.
+                    Bukkit.getScheduler().cancelTask(Task.task);
                     Timer game = new Timer(main);
                     // The game timer runs once per second, starting after one second.
                     game.runTaskTimer(main, 20, 20);

@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit 1.8.8 server: a 16 by 16 column of a world.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class Chunk {
+
+	private final World world;
+	private final int x, z;
+
+	Chunk(World world, int x, int z) {
+		this.world = world;
+		this.x = x;
+		this.z = z;
+	}
+
+	public Block getBlock(int x, int y, int z) {
+		return world.getBlockAt(this.x * 16 + x, y, this.z * 16 + z);
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit 1.8.8 server: health an entity regains.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public class EntityRegainHealthEvent extends Event {
+
+	public enum RegainReason {
+		SATIATED, EATING
+	}
+
+	private final Entity entity;
+	private final RegainReason reason;
+
+	public EntityRegainHealthEvent(Entity entity, RegainReason reason) {
+		this.entity = entity;
+		this.reason = reason;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public RegainReason getRegainReason() {
+		return reason;
+	}
+}
