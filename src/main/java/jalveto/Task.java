@@ -41,17 +41,19 @@ public class Task extends BukkitRunnable {
 				TitleManager.sendActionBar(p, main.time("TimerActionBar").replace("<timer>", ""+timer));
 			}
 			 
-				    // cancel only stops future runs. This run still goes on, so the zero branch
-				    // below can fire in the same call.
+				    // cancel only stops future runs, so this run returns here: the zero branch
+				    // below never fires with too few players.
 				    if (Bukkit.getOnlinePlayers().size() < (main.getConfig().getInt("autostart"))) {
 				    	this.cancel();
 				    	Bukkit.broadcastMessage(main.get("noplayers"));
+				    	return;
 				    }
 				   
 			 		
 					// At zero the next phase starts: Timer runs every second after a one-second
-					// delay, and the state moves to PREGAME before players are teleported.
-					if(timer == 0) {
+					// delay, and the state moves to PREGAME before players are teleported. A countdown
+					// stopped at zero for want of players starts the game on its next run.
+					if(timer <= 0) {
 						
 				           for (Player p : Bukkit.getOnlinePlayers()) {
 				        	   p.setLevel(timer);

@@ -104,5 +104,6 @@ public class GameTest extends ServerTest {
 		assertSeen(seen, "[Bob] title: Alice wins!", "[Alice] title: Alice wins!", "[console] say The game is over", "[Alice] [UHCRun] You won!",
 				"[Dan] kicked", "[console] stop", "[motd] Game over");
 		assertFalse(seen.contains("[Bob] [UHCRun] You won!"));
+		assertEquals("one stop", 1, seen.split("\\[console\\] stop").length - 1);
 	}
 }

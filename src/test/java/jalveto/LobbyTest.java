@@ -8,7 +8,8 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Alice (an op) and Bob wait in the lobby: too few players for the countdown.
+ * Alice (an op) and Bob wait in the lobby: too few players for the countdown. Last, a countdown loses a
+ * player in its last second.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LobbyTest extends ServerTest {
@@ -55,5 +56,14 @@ public class LobbyTest extends ServerTest {
 			}
 		}
 		assertSeen(run("use Bob 8"), "[Bob] kicked", "(cancelled)");
+	}
+
+	@Test
+	public void f_tooFewPlayersAtZeroStartNoGame() {
+		run("join Bob", "join Carl", "join Dan", "wait 30", "quit Dan");
+		String seen = run("wait 1", "look Alice");
+		assertSeen(seen, "Not enough players", "at 0.5,205.0,0.5");
+		assertFalse(seen.contains("The game starts"));
+		assertSeen(run("join Dan", "wait 1"), "The game starts");
 	}
 }

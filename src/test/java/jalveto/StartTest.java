@@ -8,21 +8,24 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * A countdown that runs short of players, a forced start, a late joiner and a game ended by quits.
+ * A rejoin and a countdown that runs short of players, a forced start, a late joiner and a game ended by quits.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartTest extends ServerTest {
 
 	@Test
 	public void a_tooFewPlayersStopTheCountdown() {
-		run("join Alice", "join Bob", "join Carl", "join Dan op", "wait 2", "quit Carl");
-		assertSeen(run("wait 1"), "[all] [UHCRun] Not enough players: the countdown stops.");
+		run("join Alice", "join Bob", "join Carl", "join Dan op", "wait 2");
+		String seen = run("quit Carl", "join Carl", "wait 2");
+		assertSeen(seen, "[Alice] actionbar: Start in 27 s");
+		assertFalse("one countdown after a rejoin", seen.contains("Start in 26 s"));
+		assertSeen(run("quit Carl", "wait 1"), "[all] [UHCRun] Not enough players: the countdown stops.");
 		assertFalse(run("wait 3").contains("Start in"));
 	}
 
 	@Test
 	public void b_startCancelsTheCountdown() {
-		assertSeen(run("join Carl", "wait 2"), "Start in 27 s");
+		assertSeen(run("join Carl", "wait 2"), "Start in 25 s");
 		String seen = run("cmd Dan /start", "wait 40");
 		assertEquals(seen, 1, seen.split("The game starts").length - 1);
 		assertSeen(seen, "[Alice] actionbar: Arena in 14:20\n[Bob]");

@@ -21,12 +21,11 @@ public class ServerListPing implements Listener {
 
     @EventHandler
     public void on(ServerListPingEvent event){
-        // Exactly one of these branches matches the current state, so the last matching setMotd
-        // wins. States not listed leave the server's default MOTD.
+        // Exactly one of these branches matches the current state: TP and DEATH are in game too.
         if(States.isState(States.LOBBY)) {
             event.setMotd(this.main.motd("Waiting"));
         }
-        if(States.isState(States.PREGAME) || States.isState(States.GAME)) {
+        if(States.isState(States.PREGAME) || States.isState(States.GAME) || States.isState(States.TP) || States.isState(States.DEATH)) {
             event.setMotd(this.main.motd("InGame"));
         }
         if(States.isState(States.FINISH)) {

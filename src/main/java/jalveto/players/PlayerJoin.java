@@ -70,6 +70,9 @@ public class PlayerJoin extends ItemStackUtils implements Listener {
 			// Uses ==, so the countdown starts only when the online count lands exactly on the
 			// configured value. With autostart 4, it starts as the fourth player joins.
 			if(Bukkit.getOnlinePlayers().size() == main.getConfig().getInt("autostart")){
+				// A quit and a rejoin within a second leave the countdown running: it is cancelled,
+				// so only one task counts the shared timer down.
+				Bukkit.getScheduler().cancelTask(Task.task);
 				Task task = new Task(main);
 				// Starts after a 20-tick delay and repeats every 20 ticks, which is once per
 				// second at the normal 20 ticks per second.

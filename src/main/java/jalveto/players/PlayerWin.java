@@ -57,12 +57,12 @@ public class PlayerWin implements Listener {
 									}
 								}
 								// When the timer reaches 0, every online player is kicked and the
-								// console issues "stop".
+								// console issues "stop" once, even with nobody online.
 								if (timer == 0) {
 									for (Player player : Bukkit.getOnlinePlayers()) {
 										player.kickPlayer(null);
-										Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
 									}
+									Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
 									return;
 								}
 							}
