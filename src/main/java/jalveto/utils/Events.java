@@ -117,7 +117,7 @@ public class Events implements Listener {
 	    
 	    
 	    @EventHandler
-	    public void onPlayerCommandPreprocess(PlayerCommandPreprocessEvent e) {
+	    public void onReload(PlayerCommandPreprocessEvent e) {
 	    	Player player = e.getPlayer();
 	        // Blocks /reload and /rl for ops, which are handled in separate listeners.
 	        if (player.isOp() && e.getMessage().split(" ")[0].equalsIgnoreCase("/reload")) {
@@ -127,7 +127,7 @@ public class Events implements Listener {
 	    }
 	    
 	    @EventHandler
-	    public void onPlayerCommandPreprocessa(PlayerCommandPreprocessEvent e) {
+	    public void onRl(PlayerCommandPreprocessEvent e) {
 	    	Player player = e.getPlayer();
 	        if (player.isOp() && e.getMessage().split(" ")[0].equalsIgnoreCase("/rl")) {
 	            e.setCancelled(true);
