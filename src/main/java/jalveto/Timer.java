@@ -36,7 +36,7 @@ public class Timer extends BukkitRunnable {
 			 // The seconds are multiplied by 1000 because SimpleDateFormat takes milliseconds.
 			 String games = new SimpleDateFormat("mm:ss").format(game*1000);
 			
-			 TitleManager.sendActionBar(p, main.time("TpGame").replace("<timer>", ""+games));
+			 TitleManager.sendActionBar(p, main.time("TpGame").replace("<timer>", games));
 			    
 			 
 		 }

@@ -29,7 +29,7 @@ public class TimerPvP extends BukkitRunnable {
 			
 			 String games = new SimpleDateFormat("mm:ss").format(pvp*1000);
 			
-			 TitleManager.sendActionBar(p, main.time("endgame").replace("<timer>",""+games));
+			 TitleManager.sendActionBar(p, main.time("endgame").replace("<timer>",games));
 			    
 			 
 		 }
